@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class banner {
 
@@ -49,11 +50,10 @@ public class banner {
         // build a view-able resource where's the image & get it there
         ImageView img = new ImageView(context);
 
-        try {
+        try (InputStream in = context.getAssets().open(("HayLinkGame2.png"))) {
             // An unreadable image yields a null drawable rather than an exception, leaving the
             // view empty.
-            Drawable d = Drawable.createFromStream(context.getAssets().open(
-                    ("HayLinkGame2.png")), null);
+            Drawable d = Drawable.createFromStream(in, null);
             img.setImageDrawable(d);
         } catch (IOException e) {
             e.printStackTrace();
