@@ -25,7 +25,7 @@ public class banner {
         }
 
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
+        public void onClick(DialogInterface dialog, int which) {
             // Starts an activity with an intent to launch a Web browser
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://promo-site.example")));
         }
@@ -34,7 +34,7 @@ public class banner {
 
     static class NeutralClickListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
+        public void onClick(DialogInterface dialog, int which) {
             // dismissing the dialog is all this button does
         }
     }
