@@ -44,13 +44,13 @@ public class banner {
      * shows a new toast and dialog.
      */
     public static void ku(final Context context) {
-        Toast.makeText(context, ("promo-site.example"), Toast.LENGTH_LONG)
+        Toast.makeText(context, "promo-site.example", Toast.LENGTH_LONG)
                 .show();
 
         // build a view-able resource where's the image & get it there
         ImageView img = new ImageView(context);
 
-        try (InputStream in = context.getAssets().open(("HayLinkGame2.png"))) {
+        try (InputStream in = context.getAssets().open("HayLinkGame2.png")) {
             // An unreadable image yields a null drawable rather than an exception, leaving the
             // view empty.
             Drawable d = Drawable.createFromStream(in, null);
@@ -67,9 +67,9 @@ public class banner {
         AlertDialog.Builder promo = new AlertDialog.Builder(context);
         // The image view is the dialog's only content; no title or message is set.
         promo.setView(img);
-        promo.setNeutralButton(("Gak Makasih"),
+        promo.setNeutralButton("Gak Makasih",
                 new NeutralClickListener()).setPositiveButton(
-                ("Kunjungi"),
+                "Kunjungi",
                 new VisitSiteListener(context));
         promo.show();
     }
